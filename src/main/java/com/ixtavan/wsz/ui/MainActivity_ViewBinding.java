@@ -1,0 +1,90 @@
+package com.ixtavan.wsz.ui;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import binding.internal.ViewFinder;
+
+import butterknife.Unbinder;
+
+import modules.app.main.ui.HomeClickListener;
+import modules.app.main.ui.BackClickListener;
+import modules.app.main.ui.GoClickListener;
+import modules.app.main.ui.RefreshClickListener;
+import modules.app.main.ui.MoreClickListener;
+
+import com.webshell.app.R;
+
+/**
+ * Binds MainActivity's bar views. The five clickable views are also kept here so unbind can detach
+ * their listeners.
+ */
+public class MainActivity_ViewBinding implements Unbinder {
+    public MainActivity target;
+
+    public View viewHome;
+    public View viewBack;
+    public View viewGo;
+    public View viewRefresh;
+    public View viewMore;
+
+    public MainActivity_ViewBinding(final MainActivity target, View source) {
+        this.target = target;
+
+        View view;
+        target.mLlParent = ViewFinder.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
+        // The same view is bound to the field, kept, and given a listener that holds this binding
+        // and the target.
+        view = ViewFinder.findRequiredView(source, R.id.ll_home, "field 'mLlHome' and method 'onViewClicked'");
+        target.mLlHome = ViewFinder.castView(view, R.id.ll_home, "field 'mLlHome'", LinearLayout.class);
+        viewHome = view;
+        view.setOnClickListener(new HomeClickListener(this,target));
+        view = ViewFinder.findRequiredView(source, R.id.ll_back, "field 'mLlBack' and method 'onViewClicked'");
+        target.mLlBack = ViewFinder.castView(view, R.id.ll_back, "field 'mLlBack'", LinearLayout.class);
+        viewBack = view;
+        view.setOnClickListener(new BackClickListener(this,target));
+        view = ViewFinder.findRequiredView(source, R.id.ll_go, "field 'mLlGo' and method 'onViewClicked'");
+        target.mLlGo = ViewFinder.castView(view, R.id.ll_go, "field 'mLlGo'", LinearLayout.class);
+        viewGo = view;
+        view.setOnClickListener(new GoClickListener(this,target));
+        view = ViewFinder.findRequiredView(source, R.id.ll_refresh, "field 'mLlRefresh' and method 'onViewClicked'");
+        target.mLlRefresh = ViewFinder.castView(view, R.id.ll_refresh, "field 'mLlRefresh'", LinearLayout.class);
+        viewRefresh = view;
+        view.setOnClickListener(new RefreshClickListener(this,target));
+        view = ViewFinder.findRequiredView(source, R.id.ll_more, "field 'mLlMore' and method 'onViewClicked'");
+        target.mLlMore = ViewFinder.castView(view, R.id.ll_more, "field 'mLlMore'", LinearLayout.class);
+        viewMore = view;
+        view.setOnClickListener(new MoreClickListener(this,target));
+        // mLlBottom has no listener, so no reference to it is kept.
+        target.mLlBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'mLlBottom'", LinearLayout.class);
+    }
+
+    @Override
+    public void unbind() {
+        MainActivity target = this.target;
+        // Unbinding is allowed only once. A second call throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        // Cleared first so a repeated call reaches the check above.
+        this.target = null;
+
+        target.mLlParent = null;
+        target.mLlHome = null;
+        target.mLlBack = null;
+        target.mLlGo = null;
+        target.mLlRefresh = null;
+        target.mLlMore = null;
+        target.mLlBottom = null;
+
+        // Removing listeners stops the views from holding listeners that reference the target.
+        viewHome.setOnClickListener(null);
+        viewHome = null;
+        viewBack.setOnClickListener(null);
+        viewBack = null;
+        viewGo.setOnClickListener(null);
+        viewGo = null;
+        viewRefresh.setOnClickListener(null);
+        viewRefresh = null;
+        viewMore.setOnClickListener(null);
+        viewMore = null;
+    }
+}
