@@ -3,15 +3,15 @@ package com.ixtavan.wsz.ui;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import binding.internal.ViewFinder;
+import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import modules.app.main.ui.HomeClickListener;
-import modules.app.main.ui.BackClickListener;
-import modules.app.main.ui.GoClickListener;
-import modules.app.main.ui.RefreshClickListener;
-import modules.app.main.ui.MoreClickListener;
+import app.ui.MainViewClickListener1;
+import app.ui.MainViewClickListener2;
+import app.ui.MainViewClickListener3;
+import app.ui.MainViewClickListener4;
+import app.ui.MainViewClickListener5;
 
 import com.webshell.app.R;
 
@@ -32,31 +32,31 @@ public class MainActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mLlParent = ViewFinder.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
+        target.mLlParent = Utils.findRequiredViewAsType(source, R.id.ll_parent, "field 'mLlParent'", LinearLayout.class);
         // The same view is bound to the field, kept, and given a listener that holds this binding
         // and the target.
-        view = ViewFinder.findRequiredView(source, R.id.ll_home, "field 'mLlHome' and method 'onViewClicked'");
-        target.mLlHome = ViewFinder.castView(view, R.id.ll_home, "field 'mLlHome'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_home, "field 'mLlHome' and method 'onViewClicked'");
+        target.mLlHome = Utils.castView(view, R.id.ll_home, "field 'mLlHome'", LinearLayout.class);
         viewHome = view;
-        view.setOnClickListener(new HomeClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.ll_back, "field 'mLlBack' and method 'onViewClicked'");
-        target.mLlBack = ViewFinder.castView(view, R.id.ll_back, "field 'mLlBack'", LinearLayout.class);
+        view.setOnClickListener(new MainViewClickListener1(this,target));
+        view = Utils.findRequiredView(source, R.id.ll_back, "field 'mLlBack' and method 'onViewClicked'");
+        target.mLlBack = Utils.castView(view, R.id.ll_back, "field 'mLlBack'", LinearLayout.class);
         viewBack = view;
-        view.setOnClickListener(new BackClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.ll_go, "field 'mLlGo' and method 'onViewClicked'");
-        target.mLlGo = ViewFinder.castView(view, R.id.ll_go, "field 'mLlGo'", LinearLayout.class);
+        view.setOnClickListener(new MainViewClickListener2(this,target));
+        view = Utils.findRequiredView(source, R.id.ll_go, "field 'mLlGo' and method 'onViewClicked'");
+        target.mLlGo = Utils.castView(view, R.id.ll_go, "field 'mLlGo'", LinearLayout.class);
         viewGo = view;
-        view.setOnClickListener(new GoClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.ll_refresh, "field 'mLlRefresh' and method 'onViewClicked'");
-        target.mLlRefresh = ViewFinder.castView(view, R.id.ll_refresh, "field 'mLlRefresh'", LinearLayout.class);
+        view.setOnClickListener(new MainViewClickListener3(this,target));
+        view = Utils.findRequiredView(source, R.id.ll_refresh, "field 'mLlRefresh' and method 'onViewClicked'");
+        target.mLlRefresh = Utils.castView(view, R.id.ll_refresh, "field 'mLlRefresh'", LinearLayout.class);
         viewRefresh = view;
-        view.setOnClickListener(new RefreshClickListener(this,target));
-        view = ViewFinder.findRequiredView(source, R.id.ll_more, "field 'mLlMore' and method 'onViewClicked'");
-        target.mLlMore = ViewFinder.castView(view, R.id.ll_more, "field 'mLlMore'", LinearLayout.class);
+        view.setOnClickListener(new MainViewClickListener4(this,target));
+        view = Utils.findRequiredView(source, R.id.ll_more, "field 'mLlMore' and method 'onViewClicked'");
+        target.mLlMore = Utils.castView(view, R.id.ll_more, "field 'mLlMore'", LinearLayout.class);
         viewMore = view;
-        view.setOnClickListener(new MoreClickListener(this,target));
+        view.setOnClickListener(new MainViewClickListener5(this,target));
         // mLlBottom has no listener, so no reference to it is kept.
-        target.mLlBottom = ViewFinder.findRequiredViewAsType(source, R.id.ll_bottom, "field 'mLlBottom'", LinearLayout.class);
+        target.mLlBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'mLlBottom'", LinearLayout.class);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.ixtavan.wsz.ui;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.widget.LinearLayout;
@@ -27,17 +28,18 @@ public class StartActivity extends BaseActivity {
         // Must follow setContentView and precede setupAgentWeb, which attaches the web view to
         // mLlParent.
         ButterKnife.bind(this);
-        setupAgentWeb();
+        mAgentWeb = setupAgentWeb(this, mLlParent);
         Handler handler = new Handler();
         // OpenMainTask runs on this thread's looper 2000 ms later.
         handler.postDelayed(new OpenMainTask(this), 2000);
     }
 
-    public void setupAgentWeb() {
-        mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(mLlParent, new LinearLayout.LayoutParams(-1, -1))
+    /** MainActivity shows its pages through the same set-up. */
+    public static AgentWeb setupAgentWeb(Activity activity, LinearLayout parent) {
+        return AgentWeb.with(activity)
+                .setAgentWebParent(parent, new LinearLayout.LayoutParams(-1, -1))
                 .useDefaultIndicator(-1, 0)
-                .setAgentWebWebSettings(new AgentWebSettingsImpl(this))
+                .setAgentWebWebSettings(new AgentWebSettingsImpl(activity))
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)
                 .setMainFrameErrorView(R.layout.layout_error_page, -1)
                 .setOpenOtherPageWays(DefaultWebClient.OpenOtherPageWays.DISALLOW)
