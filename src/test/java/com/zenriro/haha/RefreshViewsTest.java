@@ -92,5 +92,9 @@ public class RefreshViewsTest {
         relative.setPadding(5, 5, 5, 5);
         relative.setPaths("m0 0 l20 0 q0 10 -10 10 c-5 0 -10 -5 -10 -10 z", "m10 10 h30 v20 h-30 z");
         assertTrue(drawn.sameAs(draw(relative, 50, 40)));
+
+        relative.setPadding(5, 5, 5, 15);
+        relative.layout(0, 0, 50, 50);
+        assertEquals(35, relative.pathDrawer.getBounds().bottom);
     }
 }

@@ -69,7 +69,7 @@ public class PathsView extends View {
         // before the left and top insets when the view is smaller than its padding.
         pathDrawer.setBounds(getPaddingLeft(), getPaddingTop(),
                 Math.max(right - left - getPaddingRight(), getPaddingLeft()),
-                Math.max(bottom - top - getPaddingTop(), getPaddingTop()));
+                Math.max(bottom - top - getPaddingBottom(), getPaddingTop()));
     }
 
     @Override
