@@ -42,7 +42,7 @@ public class MainActivity extends BaseActivity {
         mAgentWeb = StartActivity.setupAgentWeb(this, mLlParent);
     }
 
-    /** 底部栏的点击，由 MainViewClickListener1..5 转来 */
+    /** 底部栏的点击，由 HomeClickListener 等五个点击监听转来 */
     public void onViewClicked(View view) {
         WebView webView = mAgentWeb.getWebCreator().getWebView();
         int id = view.getId();

@@ -7,11 +7,11 @@ import butterknife.internal.Utils;
 
 import butterknife.Unbinder;
 
-import app.ui.MainViewClickListener1;
-import app.ui.MainViewClickListener2;
-import app.ui.MainViewClickListener3;
-import app.ui.MainViewClickListener4;
-import app.ui.MainViewClickListener5;
+import app.ui.HomeClickListener;
+import app.ui.BackClickListener;
+import app.ui.GoClickListener;
+import app.ui.RefreshClickListener;
+import app.ui.MoreClickListener;
 
 import com.webshell.app.R;
 
@@ -38,23 +38,23 @@ public class MainActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.ll_home, "field 'mLlHome' and method 'onViewClicked'");
         target.mLlHome = Utils.castView(view, R.id.ll_home, "field 'mLlHome'", LinearLayout.class);
         viewHome = view;
-        view.setOnClickListener(new MainViewClickListener1(this,target));
+        view.setOnClickListener(new HomeClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.ll_back, "field 'mLlBack' and method 'onViewClicked'");
         target.mLlBack = Utils.castView(view, R.id.ll_back, "field 'mLlBack'", LinearLayout.class);
         viewBack = view;
-        view.setOnClickListener(new MainViewClickListener2(this,target));
+        view.setOnClickListener(new BackClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.ll_go, "field 'mLlGo' and method 'onViewClicked'");
         target.mLlGo = Utils.castView(view, R.id.ll_go, "field 'mLlGo'", LinearLayout.class);
         viewGo = view;
-        view.setOnClickListener(new MainViewClickListener3(this,target));
+        view.setOnClickListener(new GoClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.ll_refresh, "field 'mLlRefresh' and method 'onViewClicked'");
         target.mLlRefresh = Utils.castView(view, R.id.ll_refresh, "field 'mLlRefresh'", LinearLayout.class);
         viewRefresh = view;
-        view.setOnClickListener(new MainViewClickListener4(this,target));
+        view.setOnClickListener(new RefreshClickListener(this,target));
         view = Utils.findRequiredView(source, R.id.ll_more, "field 'mLlMore' and method 'onViewClicked'");
         target.mLlMore = Utils.castView(view, R.id.ll_more, "field 'mLlMore'", LinearLayout.class);
         viewMore = view;
-        view.setOnClickListener(new MainViewClickListener5(this,target));
+        view.setOnClickListener(new MoreClickListener(this,target));
         // mLlBottom has no listener, so no reference to it is kept.
         target.mLlBottom = Utils.findRequiredViewAsType(source, R.id.ll_bottom, "field 'mLlBottom'", LinearLayout.class);
     }

@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ixtavan.wsz.ui.MainActivity;
 import com.ixtavan.wsz.ui.MainActivity_ViewBinding;
 
-public class MainViewClickListener4 extends DebouncingOnClickListener {
+public class GoClickListener extends DebouncingOnClickListener {
 
     public final MainActivity_ViewBinding binding;
     public final MainActivity activity;
 
-    public MainViewClickListener4(MainActivity_ViewBinding binding, MainActivity activity) {
+    public GoClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

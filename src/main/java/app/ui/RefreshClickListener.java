@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ixtavan.wsz.ui.MainActivity;
 import com.ixtavan.wsz.ui.MainActivity_ViewBinding;
 
-public class MainViewClickListener2 extends DebouncingOnClickListener {
+public class RefreshClickListener extends DebouncingOnClickListener {
 
     public final MainActivity_ViewBinding binding;
     public final MainActivity activity;
 
-    public MainViewClickListener2(MainActivity_ViewBinding binding, MainActivity activity) {
+    public RefreshClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

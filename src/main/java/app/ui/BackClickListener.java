@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 import com.ixtavan.wsz.ui.MainActivity;
 import com.ixtavan.wsz.ui.MainActivity_ViewBinding;
 
-public class MainViewClickListener5 extends DebouncingOnClickListener {
+public class BackClickListener extends DebouncingOnClickListener {
 
     public final MainActivity_ViewBinding binding;
     public final MainActivity activity;
 
-    public MainViewClickListener5(MainActivity_ViewBinding binding, MainActivity activity) {
+    public BackClickListener(MainActivity_ViewBinding binding, MainActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
