@@ -38,12 +38,12 @@ public class CallableTask implements Runnable {
         try {
             // A negative executor timeout uses put. Any other value uses offer, limited to that
             // many milliseconds.
-            if (HandlerExecutor.getTimeout(executor) < 0) {
+            if (executor.timeout < 0) {
                 // 将任务结果存放到这个槽中
                 result.put(value);
             } else {
                 // 在超时时间内存放任务结果
-                result.offer(value, HandlerExecutor.getTimeout(executor), TimeUnit.MILLISECONDS);
+                result.offer(value, executor.timeout, TimeUnit.MILLISECONDS);
             }
         } catch (Exception e) {
             e.printStackTrace();

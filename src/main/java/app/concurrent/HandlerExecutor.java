@@ -24,10 +24,6 @@ public final class HandlerExecutor {
         handler = new Handler(looper);
     }
 
-    public static long getTimeout(HandlerExecutor executor) {
-        return executor.timeout;
-    }
-
     /** 在 Looper 线程上调用任务并返回结果；任务抛出异常、被拒绝或超时返回 null */
     @SuppressWarnings("unchecked")
     public <V> V call(Callable<V> callable) {

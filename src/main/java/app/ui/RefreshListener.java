@@ -16,7 +16,7 @@ public class RefreshListener implements DialogClickHelper.DialogListener {
     public void onClick(int which)
     {
 
-        mainActivity.refresh(mainActivity);
+        mainActivity.refresh();
 
 
     }

@@ -30,8 +30,8 @@ public class MainActivity extends BaseActivity {
     public AgentWeb mAgentWeb;
 
     /** 重新加载当前页面 */
-    public static void refresh(MainActivity activity) {
-        activity.mAgentWeb.getWebCreator().getWebView().reload();
+    public void refresh() {
+        mAgentWeb.getWebCreator().getWebView().reload();
     }
 
     @Override
@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity {
         } else if (id == R.id.ll_go) {
             webView.goForward();
         } else if (id == R.id.ll_refresh) {
-            refresh(this);
+            refresh();
         } else if (id == R.id.ll_more) {
             new AlertDialog.Builder(this)
                     .setPositiveButton(R.string.refresh, new DialogClickHelper(new RefreshListener(this)))

@@ -25,12 +25,6 @@ public class RoundProgressView extends View {
     public ValueAnimator mAnimator;
     public RectF arcRect = new RectF(0, 0, 0, 0);
 
-    //动画更新时写入扇形的扫过角度
-    public static int applySweepAngle(RoundProgressView view, int angle) {
-        view.sweepAngle = angle;
-        return angle;
-    }
-
     public RoundProgressView(Context context) {
         super(context);
         initPaintsAndAnimator();

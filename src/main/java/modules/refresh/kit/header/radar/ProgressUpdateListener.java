@@ -17,7 +17,7 @@ public class ProgressUpdateListener implements ValueAnimator.AnimatorUpdateListe
 
     @Override
     public void onAnimationUpdate(ValueAnimator animation) {
-        RoundProgressView.applySweepAngle(view, (int) animation.getAnimatedValue());
+        view.sweepAngle = (int) animation.getAnimatedValue();
         view.invalidate();
     }
 }
