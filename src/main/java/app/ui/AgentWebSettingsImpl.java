@@ -42,7 +42,7 @@ public class AgentWebSettingsImpl extends AbsAgentWebSettings {
         getWebSettings().setAllowFileAccess(false);
 
 
-        if (android.os.Build.VERSION.SDK_INT >= 16) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             getWebSettings().setAllowFileAccessFromFileURLs(false);
             getWebSettings().setAllowUniversalAccessFromFileURLs(false);
         }

@@ -29,15 +29,14 @@ public class StartActivity extends BaseActivity {
         // mLlParent.
         ButterKnife.bind(this);
         mAgentWeb = setupAgentWeb(this, mLlParent);
-        Handler handler = new Handler();
         // OpenMainTask runs on this thread's looper 2000 ms later.
-        handler.postDelayed(new OpenMainTask(this), 2000);
+        new Handler().postDelayed(new OpenMainTask(this), 2000);
     }
 
     /** MainActivity shows its pages through the same set-up. */
     public static AgentWeb setupAgentWeb(Activity activity, LinearLayout parent) {
         return AgentWeb.with(activity)
-                .setAgentWebParent(parent, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(parent, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator(-1, 0)
                 .setAgentWebWebSettings(new AgentWebSettingsImpl(activity))
                 .setSecurityType(AgentWeb.SecurityType.STRICT_CHECK)

@@ -2,6 +2,7 @@ package com.zenriro.haha.header.bezierradar;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
@@ -16,7 +17,7 @@ public class RoundDotView extends View {
         super(context);
 
         dotPaint.setAntiAlias(true);
-        dotPaint.setColor(0xffffffff);//白色
+        dotPaint.setColor(Color.WHITE);
 
         dotRadius = Dp.dpToPx(7);
 
